@@ -1,0 +1,18 @@
+// Stand-in for the game (Minecraft 1.6.4, Forge, FML): only what the mod and the start call.
+package cpw.mods.fml.common.registry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LanguageRegistry {
+	private static final LanguageRegistry INSTANCE = new LanguageRegistry();
+	public final Map<String, String> strings = new HashMap<String, String>();
+
+	public static LanguageRegistry instance() {
+		return INSTANCE;
+	}
+
+	public void addStringLocalization(String key, String value) {
+		strings.put(key, value);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game (Minecraft 1.6.4, Forge, FML): only what the mod and the start call.
+package cpw.mods.fml.relauncher;
+
+public @interface SideOnly {
+	Side value();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game (Minecraft 1.6.4, Forge, FML): only what the mod and the start call.
+package net.minecraftforge.event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ForgeSubscribe {
+}
