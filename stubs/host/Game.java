@@ -24,8 +24,6 @@ import net.minecraft.network.packet.Packet250CustomPayload;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.EventBus;
 
 import pl.norsalin.stackalizer.Stackalizer;
 import pl.norsalin.stackalizer.tileentity.TileEntityWirelessReceiver;
@@ -46,7 +44,6 @@ public class Game {
 	 * channel, preInit then init; then, as the client starts, every block's icons registered.
 	 */
 	public static Object load(Class<?> modClass) throws Exception {
-		MinecraftForge.EVENT_BUS = new EventBus();
 		Mod mod = modClass.getAnnotation(Mod.class);
 		Object instance = modClass.newInstance();
 		for (Field field : modClass.getFields()) {

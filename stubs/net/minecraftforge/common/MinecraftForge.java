@@ -4,5 +4,5 @@ package net.minecraftforge.common;
 import net.minecraftforge.event.EventBus;
 
 public class MinecraftForge {
-	public static EventBus EVENT_BUS = new EventBus();
+	public static final EventBus EVENT_BUS = new EventBus();
 }

@@ -5,7 +5,6 @@ public class GuiButton {
 	public int field_73741_f;
 	public boolean field_73742_g = true;
 	public final int x, y, width, height;
-	public final String label;
 
 	public GuiButton(int id, int x, int y, int width, int height, String label) {
 		this.field_73741_f = id;
@@ -13,6 +12,5 @@ public class GuiButton {
 		this.y = y;
 		this.width = width;
 		this.height = height;
-		this.label = label;
 	}
 }
