@@ -264,7 +264,7 @@ public class StackalizerTest {
 	// Saving and packets
 
 	@Test
-	public void receiverLoadedWithoutDistanceHasNone() throws Exception {
+	public void receiverLoadedWithoutDistanceHasNoneAndWithOneKeepsItUntilItHasAWorld() throws Exception {
 		NBTTagCompound tag = new NBTTagCompound();
 		tag.setString("id", "stackalizer.wrecv");
 		tag.func_74768_a("y", 64);
@@ -273,6 +273,10 @@ public class StackalizerTest {
 		saved.savedTiles.add(tag);
 		world.loadChunk(saved);
 		assertEquals(-1, ((TileEntityWirelessReceiver) world.func_72796_p(0, 64, 0)).lastDistance);
+		tag.func_74768_a("wldist", 12);
+		TileEntityWirelessReceiver read = new TileEntityWirelessReceiver();
+		read.func_70307_a(tag); // as the game reads a saved tile, before the tile has a world
+		assertEquals(12, read.lastDistance);
 	}
 
 	@Test

@@ -57,6 +57,7 @@ private static final int CHANGES[] = new int[] {-1, 1, -10, 10, -100, 100};
      * them in that order. A failure is only printed and the channel is not sent.
      */
     public void func_73874_b() {
+        Keyboard.enableRepeatEvents(false);
         PacketSender sender = new PacketSender(Stackalizer.prefix, 2);
 
         try {

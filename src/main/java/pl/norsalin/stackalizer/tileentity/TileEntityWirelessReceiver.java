@@ -14,15 +14,13 @@ public class TileEntityWirelessReceiver extends TileEntityWireless implements IW
 	
 	/**
 	 * Re-searches for the nearest transmitter on this channel; lastDistance of -1 means none was
-	 * found.
+	 * found. Without a world, as while loading, lastDistance is kept.
 	 */
 	public void onTransmitterChanged() {
 		WirelessSignal oldSignal = signal;
 		signal = Stackalizer.wireless.find(this.field_70331_k, this.field_70329_l, this.field_70330_m, this.field_70327_n, channel);
 		if(this.field_70331_k != null) {
 			this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
-		}
-			// This runs even when there is no world, so distance and value still reset.
 			if(signal != null) {
 				lastDistance = signal.distance;
 			} else {
@@ -30,6 +28,7 @@ public class TileEntityWirelessReceiver extends TileEntityWireless implements IW
 			}
 			System.out.println("Transmitter changed, channel " + channel + ", distance " + lastDistance);
 			this.onValueChanged();
+		}
 	}
 
 	public void onValueChanged() {
@@ -75,8 +74,8 @@ public class TileEntityWirelessReceiver extends TileEntityWireless implements IW
 			lastDistance = -1;
 		}
 		
-		// Every load registers this handler again and looks up the signal anew, since the signal
-		// itself is not saved.
+		// Every load registers this handler again; the signal itself is not saved, and is looked up
+		// anew once the tile has a world.
 		init();
 	}
 

@@ -17,8 +17,9 @@ public class TileEntityWirelessTransmitter extends TileEntityWireless implements
 		Stackalizer.wireless.unregister(this.field_70331_k, this.field_70329_l, this.field_70330_m, this.field_70327_n);
 		point = Stackalizer.wireless.register(this.field_70331_k, this.field_70329_l, this.field_70330_m, this.field_70327_n);
 		point.setChannel(channel);
-		// Receivers are told about the channel here, then get the current value.
-		Stackalizer.wireless.updateChannel(this, channel);
+		// The point was on channel 0 while register told the receivers, so those on 0 search again
+		// with those on this channel, then get the current value.
+		Stackalizer.wireless.updateChannel(this, 0, channel);
 		Stackalizer.wireless.updateValue(this);
 	}
 	
