@@ -25,12 +25,12 @@ public class GuiFrequency extends GuiScreen {
         this.wireless = wireless;
     }
 
+    /**
+     * CHANGES is indexed by button id, so ids 0 to 5 must stay paired with the labels -1, +1, -10,
+     * +10, -100, +100 in this order.
+     */
+    private static final int CHANGES[] = new int[] {-1, 1, -10, 10, -100, 100};
 
-/**
- * CHANGES is indexed by button id, so ids 0 to 5 must stay paired with the labels -1, +1, -10,
- * +10, -100, +100 in this order.
- */
-private static final int CHANGES[] = new int[] {-1, 1, -10, 10, -100, 100};
     public void func_73866_w_() {
         super.func_73866_w_();
         // Centres the panel, e.g. a width of 400 gives guiLeft = (400 - 176) / 2 = 112.
@@ -93,25 +93,23 @@ private static final int CHANGES[] = new int[] {-1, 1, -10, 10, -100, 100};
         }
     }
 
-    protected void func_73869_a(char par1, int par2) {
-        super.func_73869_a(par1, par2);
+    protected void func_73869_a(char typedChar, int keyCode) {
+        super.func_73869_a(typedChar, keyCode);
 
-        if(par2 == 28)
-            super.func_73869_a(' ', 1); // enter acts like escape and closes the screen
+        if(keyCode == Keyboard.KEY_RETURN)
+            super.func_73869_a(' ', Keyboard.KEY_ESCAPE); // enter acts like escape and closes the screen
 
-        freqField.func_73802_a(par1, par2);
+        freqField.func_73802_a(typedChar, keyCode);
     }
 
-    protected void func_73864_a(int par1, int par2, int par3) {
-        super.func_73864_a(par1, par2, par3);
+    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
+        super.func_73864_a(mouseX, mouseY, mouseButton);
 
-        freqField.func_73793_a(par1, par2, par3);
+        freqField.func_73793_a(mouseX, mouseY, mouseButton);
     }
 
-    public void func_73863_a(int mouseX, int mouseY, float par3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         this.func_73873_v_();
-        int k = this.guiLeft;
-        int l = this.guiTop;
 
         // Empty or non-numeric text makes parseInt throw; the exception is swallowed, so
         // currentChannel keeps its last valid value.
@@ -133,6 +131,6 @@ private static final int CHANGES[] = new int[] {-1, 1, -10, 10, -100, 100};
         this.func_73732_a(this.field_73886_k, "Frequency:", this.field_73880_f / 2, this.field_73881_g / 2 - 21, 14737632);
         
         freqField.func_73795_f();
-        super.func_73863_a(mouseX, mouseY, par3);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 }
