@@ -25,6 +25,8 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
 
+import org.lwjgl.input.Keyboard;
+
 import pl.norsalin.stackalizer.Stackalizer;
 import pl.norsalin.stackalizer.tileentity.TileEntityWirelessReceiver;
 
@@ -139,10 +141,10 @@ public class Game {
 		game.use(game.clientPlayer, true, 15, 100, 15);
 		System.out.println(">> screen open: " + Minecraft.screen.getClass().getSimpleName());
 		Minecraft.screen.click(200, 120);
-		Minecraft.screen.type('\b', 14);
-		Minecraft.screen.type('7', 8);
+		Minecraft.screen.type('\b', Keyboard.KEY_BACK);
+		Minecraft.screen.type('7', Keyboard.KEY_7);
 		game.frame();
-		Minecraft.screen.type('\r', 28);
+		Minecraft.screen.type('\r', Keyboard.KEY_RETURN);
 		game.tick();
 		game.show("receiver B set to channel 7 by the screen, Enter pressed", receivers);
 

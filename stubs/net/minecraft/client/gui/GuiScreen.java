@@ -6,6 +6,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiScreen {
 	public int field_73880_f, field_73881_g;
 	public List<GuiButton> field_73887_h = new ArrayList<GuiButton>();
@@ -18,9 +20,9 @@ public class GuiScreen {
 	public void func_73732_a(FontRenderer font, String text, int x, int y, int color) {}
 	protected void func_73875_a(GuiButton button) {}
 
-	/** Escape (key 1) closes the screen. */
+	/** Escape closes the screen. */
 	protected void func_73869_a(char c, int key) {
-		if (key == 1) {
+		if (key == Keyboard.KEY_ESCAPE) {
 			Minecraft.display(null);
 		}
 	}

@@ -1,6 +1,8 @@
 // Stand-in for the game (Minecraft 1.6.4, Forge, FML): only what the mod and the start call.
 package net.minecraft.client.gui;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiTextField {
 	private final int x, y, width, height;
 	private String text = "";
@@ -22,12 +24,12 @@ public class GuiTextField {
 		focused = mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
 	}
 
-	/** When focused: backspace (key 14) drops the last character, a printable one is added. */
+	/** When focused: backspace drops the last character, a printable one is added. */
 	public boolean func_73802_a(char c, int key) {
 		if (!focused) {
 			return false;
 		}
-		if (key == 14 && !text.isEmpty()) {
+		if (key == Keyboard.KEY_BACK && !text.isEmpty()) {
 			text = text.substring(0, text.length() - 1);
 		} else if (c >= ' ' && c != 127) {
 			text += c;

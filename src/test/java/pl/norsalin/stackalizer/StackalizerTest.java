@@ -25,6 +25,7 @@ import net.minecraft.world.chunk.Chunk;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import pl.norsalin.lib.net.PacketSender;
 import pl.norsalin.stackalizer.gui.GuiFrequency;
@@ -73,7 +74,7 @@ public class StackalizerTest {
 	private void typeText(String text) {
 		Minecraft.screen.click(200, 120);
 		for (int i = 0; i < 5; i++) {
-			Minecraft.screen.type('\b', 14);
+			Minecraft.screen.type('\b', Keyboard.KEY_BACK);
 		}
 		for (char c : text.toCharArray()) {
 			Minecraft.screen.type(c, 0);
@@ -83,7 +84,7 @@ public class StackalizerTest {
 
 	/** Presses Enter, lets the server tick and gives the server tile's channel. */
 	private int enter(TileEntityWireless te) {
-		Minecraft.screen.type('\r', 28);
+		Minecraft.screen.type('\r', Keyboard.KEY_RETURN);
 		assertNull(Minecraft.screen);
 		game.tick();
 		return te.getChannel();
