@@ -17,7 +17,6 @@ public class TileEntityWirelessReceiver extends TileEntityWireless implements IW
 	 * found. Without a world, as while loading, lastDistance is kept.
 	 */
 	public void onTransmitterChanged() {
-		WirelessSignal oldSignal = signal;
 		signal = Stackalizer.wireless.find(this.field_70331_k, this.field_70329_l, this.field_70330_m, this.field_70327_n, channel);
 		if(this.field_70331_k != null) {
 			this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);

@@ -25,8 +25,8 @@ public class WirelessTransmissionPoint {
 		return channel;
 	}
 	
-	public void setChannel(int value) {
-		this.channel = value;
+	public void setChannel(int channel) {
+		this.channel = channel;
 	}
 	
 	/**
